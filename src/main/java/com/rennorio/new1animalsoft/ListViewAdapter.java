@@ -1,0 +1,158 @@
+package com.rennorio.new1animalsoft;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class ListViewAdapter extends BaseAdapter {
+
+	// Declare Variables
+	Context mContext;
+	LayoutInflater inflater;
+	/**
+	 * This list is what the view shows, and filter() clears and refills it in place, so the list
+	 * passed in by the caller changes too.
+	 */
+	private List<ModClass> worldpopulationlist = null;
+	private ArrayList<ModClass> arraylist;
+	private ProgressDialog mProgressDialog;
+	private InterstitialAd interstitial;
+
+	public ListViewAdapter(Context context,
+			List<ModClass> worldpopulationlist) {
+		mContext = context;
+		this.worldpopulationlist = worldpopulationlist;
+		inflater = LayoutInflater.from(mContext);
+		// This copy keeps every item so that filter() can rebuild the shown list from it; items
+		// added later to the shown list never reach this copy.
+		this.arraylist = new ArrayList<ModClass>();
+		this.arraylist.addAll(worldpopulationlist);
+	}
+
+	/**
+	 * Kept as the row view's tag so a recycled row skips the findViewById lookups.
+	 */
+	public class ViewHolder {
+		TextView rank;
+		TextView country;
+		ImageView flag;
+		TextView population;
+	}
+
+	@Override
+	public int getCount() {
+		return worldpopulationlist.size();
+	}
+
+	@Override
+	public ModClass getItem(int position) {
+		return worldpopulationlist.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(final int position, View view, ViewGroup parent) {
+		final ViewHolder holder;
+		// A null view means no row can be recycled, so a new one is inflated and its holder
+		// attached; otherwise the holder stored earlier is reused.
+		if (view == null) {
+			holder = new ViewHolder();
+			view = inflater.inflate(R.layout.listview_item, null);
+			// Locate the TextViews in listview_item.xml
+			holder.rank = (TextView) view.findViewById(R.id.textView1);
+			holder.country = (TextView) view.findViewById(R.id.textView2);
+			holder.population = (TextView) view.findViewById(R.id.textView3);
+			// Locate the ImageView in listview_item.xml
+			holder.flag = (ImageView) view.findViewById(R.id.imageView1);
+			view.setTag(holder);
+		} else {
+			holder = (ViewHolder) view.getTag();
+		}
+		// Set the results into TextViews
+		holder.rank.setText(worldpopulationlist.get(position).getName());
+		holder.country.setText(worldpopulationlist.get(position)
+				.getDescription());
+		// Set the results into ImageView
+		holder.flag
+				.setImageResource(worldpopulationlist.get(position).getImg());
+		// Listen for ListView Item Click
+		view.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View arg0) {
+				mProgressDialog = new ProgressDialog(mContext);
+				mProgressDialog.setTitle("Loading");
+				mProgressDialog.setMessage("Please Wait..");
+				mProgressDialog.show();
+				// Each click makes a new ad and progress dialog and stores them in shared fields,
+				// so a second click before the first load ends replaces both.
+				interstitial = new InterstitialAd(mContext);
+				interstitial.setAdUnitId((mContext.getResources().getString(R.string.interstitialAds)));
+				AdRequest adRequest = new AdRequest.Builder().build();
+				interstitial.loadAd(adRequest);
+				// Open the details screen once the interstitial is ready
+				interstitial.setAdListener(new AdListener() {
+					// The details screen opens only after the ad loads; if loading fails, the
+					// dialog stays up and nothing opens.
+					public void onAdLoaded() {
+						if (interstitial.isLoaded()) {
+							mProgressDialog.dismiss();
+							// The position is captured when the row is bound, so a filter run
+							// during loading can make it point at another item or past the end.
+							Intent i = new Intent(mContext, ModDescription.class);
+							i.putExtra("name",
+									(worldpopulationlist.get(position).getName()));
+							i.putExtra("image_link", (worldpopulationlist.get(
+									position).getBigImg()));
+							i.putExtra("download_link", (worldpopulationlist.get(
+									position).getDownloadLink()));
+							i.putExtra("description", (worldpopulationlist.get(
+									position).getDescription()));
+							mContext.startActivity(i);
+						    // The details activity is started before the ad is shown, so the ad
+						    // appears over it.
+						    interstitial.show();
+						}
+					}
+				});
+			}
+		});
+		return view;
+	}
+
+	// Filter the list by name
+	public void filter(String charText) {
+		charText = charText.toLowerCase(Locale.getDefault());
+		worldpopulationlist.clear();
+		if (charText.length() == 0) {
+			worldpopulationlist.addAll(arraylist);
+		} else {
+			for (ModClass wp : arraylist) {
+				if (wp.getName().toLowerCase(Locale.getDefault())
+						.contains(charText)) {
+					worldpopulationlist.add(wp);
+				}
+			}
+		}
+		// Needed so the ListView redraws after the list changes in place.
+		notifyDataSetChanged();
+	}
+
+}
