@@ -97,39 +97,39 @@ public class ListViewAdapter extends BaseAdapter {
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				mProgressDialog = new ProgressDialog(mContext);
+				final ProgressDialog mProgressDialog = new ProgressDialog(mContext);
 				mProgressDialog.setTitle("Loading");
 				mProgressDialog.setMessage("Please Wait..");
 				mProgressDialog.show();
-				// Each click makes a new ad and progress dialog and stores them in shared fields,
-				// so a second click before the first load ends replaces both.
-				interstitial = new InterstitialAd(mContext);
+				// Each click makes its own ad and progress dialog, so a second click before the first
+				// load ends leaves the first with its own dialog to close.
+				final InterstitialAd interstitial = new InterstitialAd(mContext);
 				interstitial.setAdUnitId((mContext.getResources().getString(R.string.interstitialAds)));
 				AdRequest adRequest = new AdRequest.Builder().build();
 				interstitial.loadAd(adRequest);
+				// The item is taken at the click, so a filter run during loading can't change it.
+				final ModClass mod = worldpopulationlist.get(position);
 				// Open the details screen once the interstitial is ready
 				interstitial.setAdListener(new AdListener() {
-					// The details screen opens only after the ad loads; if loading fails, the
-					// dialog stays up and nothing opens.
+					// The details screen opens after the ad loads; if loading fails, it opens
+					// without the ad.
 					public void onAdLoaded() {
+						mProgressDialog.dismiss();
+						Intent i = new Intent(mContext, ModDescription.class);
+						i.putExtra("name", (mod.getName()));
+						i.putExtra("image_link", (mod.getBigImg()));
+						i.putExtra("download_link", (mod.getDownloadLink()));
+						i.putExtra("description", (mod.getDescription()));
+						mContext.startActivity(i);
+						// The details activity is started before the ad is shown, so the ad
+						// appears over it.
 						if (interstitial.isLoaded()) {
-							mProgressDialog.dismiss();
-							// The position is captured when the row is bound, so a filter run
-							// during loading can make it point at another item or past the end.
-							Intent i = new Intent(mContext, ModDescription.class);
-							i.putExtra("name",
-									(worldpopulationlist.get(position).getName()));
-							i.putExtra("image_link", (worldpopulationlist.get(
-									position).getBigImg()));
-							i.putExtra("download_link", (worldpopulationlist.get(
-									position).getDownloadLink()));
-							i.putExtra("description", (worldpopulationlist.get(
-									position).getDescription()));
-							mContext.startActivity(i);
-						    // The details activity is started before the ad is shown, so the ad
-						    // appears over it.
-						    interstitial.show();
+							interstitial.show();
 						}
+					}
+
+					public void onAdFailedToLoad(int errorCode) {
+						onAdLoaded();
 					}
 				});
 			}

@@ -28,15 +28,12 @@ public class ModClass {
 		return mod_name;
 	}
 
-	/**
-	 * Returns mod_version, while getVersion returns mod_code; both are always null here.
-	 */
 	public String getCode() {
-		return mod_version;
+		return mod_code;
 	}
 
 	public String getVersion() {
-		return mod_code;
+		return mod_version;
 	}
 
 	public int getImg() {

@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -101,6 +103,12 @@ public class MainActivityTest {
 		assertEquals("http://xxxyedhd.com/uploadmcpe/uploads/80631-pocket-creatures.zip",
 				intent.getStringExtra("download_link"));
 		assertEquals(activity.getString(R.string.description2), intent.getStringExtra("description"));
+		InterstitialAd.noFill = true;
+		try {
+			assertEquals("Mo Animals Mod", tapRow(0).getStringExtra("name"));
+		} finally {
+			InterstitialAd.noFill = false;
+		}
 	}
 
 	@Test

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's interstitial: no network; a load finishes later on the
-// main looper, as a real load does, and show() shows nothing.
+// main looper, as a real load does, and show() shows nothing. A test sets noFill to make loads fail.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
+
+	public static boolean noFill;
 
 	private AdListener adListener;
 	private boolean loaded;
@@ -25,9 +27,11 @@ public class InterstitialAd {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				loaded = true;
-				if (adListener != null) {
+				loaded = !noFill;
+				if (adListener != null && loaded) {
 					adListener.onAdLoaded();
+				} else if (adListener != null) {
+					adListener.onAdFailedToLoad(3); // no fill
 				}
 			}
 		});
