@@ -29,8 +29,6 @@ public class ListViewAdapter extends BaseAdapter {
 	 */
 	private List<ModClass> worldpopulationlist = null;
 	private ArrayList<ModClass> arraylist;
-	private ProgressDialog mProgressDialog;
-	private InterstitialAd interstitial;
 
 	public ListViewAdapter(Context context,
 			List<ModClass> worldpopulationlist) {

@@ -28,10 +28,12 @@ public class InterstitialAd {
 			@Override
 			public void run() {
 				loaded = !noFill;
-				if (adListener != null && loaded) {
-					adListener.onAdLoaded();
-				} else if (adListener != null) {
-					adListener.onAdFailedToLoad(3); // no fill
+				if (adListener != null) {
+					if (loaded) {
+						adListener.onAdLoaded();
+					} else {
+						adListener.onAdFailedToLoad(3); // no fill
+					}
 				}
 			}
 		});
