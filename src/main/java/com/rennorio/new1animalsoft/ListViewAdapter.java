@@ -27,38 +27,38 @@ public class ListViewAdapter extends BaseAdapter {
 	 * This list is what the view shows, and filter() clears and refills it in place, so the list
 	 * passed in by the caller changes too.
 	 */
-	private List<ModClass> worldpopulationlist = null;
-	private ArrayList<ModClass> arraylist;
+	private List<ModClass> modList = null;
+	private ArrayList<ModClass> allMods;
 
 	public ListViewAdapter(Context context,
-			List<ModClass> worldpopulationlist) {
+			List<ModClass> modList) {
 		mContext = context;
-		this.worldpopulationlist = worldpopulationlist;
+		this.modList = modList;
 		inflater = LayoutInflater.from(mContext);
 		// This copy keeps every item so that filter() can rebuild the shown list from it; items
 		// added later to the shown list never reach this copy.
-		this.arraylist = new ArrayList<ModClass>();
-		this.arraylist.addAll(worldpopulationlist);
+		this.allMods = new ArrayList<ModClass>();
+		this.allMods.addAll(modList);
 	}
 
 	/**
 	 * Kept as the row view's tag so a recycled row skips the findViewById lookups.
 	 */
 	public class ViewHolder {
-		TextView rank;
-		TextView country;
-		ImageView flag;
+		TextView name;
+		TextView description;
+		ImageView image;
 		TextView population;
 	}
 
 	@Override
 	public int getCount() {
-		return worldpopulationlist.size();
+		return modList.size();
 	}
 
 	@Override
 	public ModClass getItem(int position) {
-		return worldpopulationlist.get(position);
+		return modList.get(position);
 	}
 
 	@Override
@@ -75,22 +75,22 @@ public class ListViewAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			view = inflater.inflate(R.layout.listview_item, null);
 			// Locate the TextViews in listview_item.xml
-			holder.rank = (TextView) view.findViewById(R.id.textView1);
-			holder.country = (TextView) view.findViewById(R.id.textView2);
+			holder.name = (TextView) view.findViewById(R.id.textView1);
+			holder.description = (TextView) view.findViewById(R.id.textView2);
 			holder.population = (TextView) view.findViewById(R.id.textView3);
 			// Locate the ImageView in listview_item.xml
-			holder.flag = (ImageView) view.findViewById(R.id.imageView1);
+			holder.image = (ImageView) view.findViewById(R.id.imageView1);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();
 		}
 		// Set the results into TextViews
-		holder.rank.setText(worldpopulationlist.get(position).getName());
-		holder.country.setText(worldpopulationlist.get(position)
+		holder.name.setText(modList.get(position).getName());
+		holder.description.setText(modList.get(position)
 				.getDescription());
 		// Set the results into ImageView
-		holder.flag
-				.setImageResource(worldpopulationlist.get(position).getImg());
+		holder.image
+				.setImageResource(modList.get(position).getImg());
 		// Listen for ListView Item Click
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -106,7 +106,7 @@ public class ListViewAdapter extends BaseAdapter {
 				AdRequest adRequest = new AdRequest.Builder().build();
 				interstitial.loadAd(adRequest);
 				// The item is taken at the click, so a filter run during loading can't change it.
-				final ModClass mod = worldpopulationlist.get(position);
+				final ModClass mod = modList.get(position);
 				// Open the details screen once the interstitial is ready
 				interstitial.setAdListener(new AdListener() {
 					// The details screen opens after the ad loads; if loading fails, it opens
@@ -138,14 +138,14 @@ public class ListViewAdapter extends BaseAdapter {
 	// Filter the list by name
 	public void filter(String charText) {
 		charText = charText.toLowerCase(Locale.getDefault());
-		worldpopulationlist.clear();
+		modList.clear();
 		if (charText.length() == 0) {
-			worldpopulationlist.addAll(arraylist);
+			modList.addAll(allMods);
 		} else {
-			for (ModClass wp : arraylist) {
-				if (wp.getName().toLowerCase(Locale.getDefault())
+			for (ModClass mod : allMods) {
+				if (mod.getName().toLowerCase(Locale.getDefault())
 						.contains(charText)) {
-					worldpopulationlist.add(wp);
+					modList.add(mod);
 				}
 			}
 		}

@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
 	/**
 	 * Shared with the adapter as its shown list, so filtering clears and refills this same list.
 	 */
-	ArrayList<ModClass> arraylist = new ArrayList<ModClass>();
+	ArrayList<ModClass> modList = new ArrayList<ModClass>();
 	ImageView imvlike;
 	ImageView imvheart;
 	private InterstitialAd interstitial;
@@ -74,7 +74,7 @@ public class MainActivity extends Activity {
 		// The data must be added before the adapter is built, because the adapter copies the full
 		// list in its constructor and filters only from that copy.
 		ADD_Data_into_Arraylist();
-		adapter = new ListViewAdapter(this, arraylist);
+		adapter = new ListViewAdapter(this, modList);
 		list.setAdapter(adapter);
 		editsearch = (EditText) findViewById(R.id.search);
 
@@ -173,32 +173,32 @@ public class MainActivity extends Activity {
 	 */
 	public void ADD_Data_into_Arraylist(){
 
-		ModClass wp1 = new ModClass(R.drawable.one,R.drawable.bigone,"Mo Animals Mod",getResources().getString(R.string.description1),"http://xxxyedhd.com/uploadmcpe/uploads/37539-mo-animals-mod.zip");
-		arraylist.add(wp1);
+		ModClass mod = new ModClass(R.drawable.one,R.drawable.bigone,"Mo Animals Mod",getResources().getString(R.string.description1),"http://xxxyedhd.com/uploadmcpe/uploads/37539-mo-animals-mod.zip");
+		modList.add(mod);
 
 
-	    wp1 = new ModClass(R.drawable.two,R.drawable.bigtwo,"Pocket Creatures Mod",getResources().getString(R.string.description2),"http://xxxyedhd.com/uploadmcpe/uploads/80631-pocket-creatures.zip");
-		arraylist.add(wp1);
+	    mod = new ModClass(R.drawable.two,R.drawable.bigtwo,"Pocket Creatures Mod",getResources().getString(R.string.description2),"http://xxxyedhd.com/uploadmcpe/uploads/80631-pocket-creatures.zip");
+		modList.add(mod);
 
- wp1 = new ModClass(R.drawable.three,R.drawable.bigthree,"Craftable Mobs Mod",getResources().getString(R.string.description3),"http://xxxyedhd.com/uploadmcpe/uploads/98674-[0.11]craftable-mobs-1.0.2.zip");
-		arraylist.add(wp1);
-
-
- wp1 = new ModClass(R.drawable.four,R.drawable.bigfour,"Ocelots Mod",getResources().getString(R.string.description4),"http://xxxyedhd.com/uploadmcpe/uploads/17821-ocelots-mod-by-gona.zip");
-		arraylist.add(wp1);
-
- wp1 = new ModClass(R.drawable.five,R.drawable.bigfive,"Monster Egg Mod",getResources().getString(R.string.description5),"http://xxxyedhd.com/uploadmcpe/uploads/46499-monsteregg.js.zip");
-		arraylist.add(wp1);
-
- wp1 = new ModClass(R.drawable.six,R.drawable.bigsix,"Wild Animals",getResources().getString(R.string.description6),"http://xxxyedhd.com/uploadmcpe/uploads/53828-wild.jar.zip");arraylist.add(wp1);
+ mod = new ModClass(R.drawable.three,R.drawable.bigthree,"Craftable Mobs Mod",getResources().getString(R.string.description3),"http://xxxyedhd.com/uploadmcpe/uploads/98674-[0.11]craftable-mobs-1.0.2.zip");
+		modList.add(mod);
 
 
- wp1 = new ModClass(R.drawable.seven,R.drawable.bigseven,"AnimalistiCraft",getResources().getString(R.string.description6),"http://xxxyedhd.com/uploadmcpe/uploads/95369-animalisticraft-v5.zip");arraylist.add(wp1);
+ mod = new ModClass(R.drawable.four,R.drawable.bigfour,"Ocelots Mod",getResources().getString(R.string.description4),"http://xxxyedhd.com/uploadmcpe/uploads/17821-ocelots-mod-by-gona.zip");
+		modList.add(mod);
 
- wp1 = new ModClass(R.drawable.eight,R.drawable.bigeight,"Animalworks Mod",getResources().getString(R.string.description6),"http://xxxyedhd.com/uploadmcpe/uploads/89088-animalworks.js.zip");arraylist.add(wp1);
+ mod = new ModClass(R.drawable.five,R.drawable.bigfive,"Monster Egg Mod",getResources().getString(R.string.description5),"http://xxxyedhd.com/uploadmcpe/uploads/46499-monsteregg.js.zip");
+		modList.add(mod);
 
- wp1 = new ModClass(R.drawable.nine,R.drawable.bignine,"Ride Any Animal Mob Mod",getResources().getString(R.string.description6),"http://xxxyedhd.com/uploadmcpe/uploads/16971-ride-any-animal-mod.js");arraylist.add(wp1);
- wp1 = new ModClass(R.drawable.ten,R.drawable.bigten,"Animal Mod Pack Mod",getResources().getString(R.string.description6),"http://xxxyedhd.com/uploadmcpe/uploads/22528-texturaargllmod-10.0.zip");arraylist.add(wp1);
+ mod = new ModClass(R.drawable.six,R.drawable.bigsix,"Wild Animals",getResources().getString(R.string.description6),"http://xxxyedhd.com/uploadmcpe/uploads/53828-wild.jar.zip");modList.add(mod);
+
+
+ mod = new ModClass(R.drawable.seven,R.drawable.bigseven,"AnimalistiCraft",getResources().getString(R.string.description6),"http://xxxyedhd.com/uploadmcpe/uploads/95369-animalisticraft-v5.zip");modList.add(mod);
+
+ mod = new ModClass(R.drawable.eight,R.drawable.bigeight,"Animalworks Mod",getResources().getString(R.string.description6),"http://xxxyedhd.com/uploadmcpe/uploads/89088-animalworks.js.zip");modList.add(mod);
+
+ mod = new ModClass(R.drawable.nine,R.drawable.bignine,"Ride Any Animal Mob Mod",getResources().getString(R.string.description6),"http://xxxyedhd.com/uploadmcpe/uploads/16971-ride-any-animal-mod.js");modList.add(mod);
+ mod = new ModClass(R.drawable.ten,R.drawable.bigten,"Animal Mod Pack Mod",getResources().getString(R.string.description6),"http://xxxyedhd.com/uploadmcpe/uploads/22528-texturaargllmod-10.0.zip");modList.add(mod);
 
 	}
 
