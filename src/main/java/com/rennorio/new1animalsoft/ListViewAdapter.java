@@ -94,11 +94,11 @@ public class ListViewAdapter extends BaseAdapter {
 		// Listen for ListView Item Click
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
-				final ProgressDialog mProgressDialog = new ProgressDialog(mContext);
-				mProgressDialog.setTitle("Loading");
-				mProgressDialog.setMessage("Please Wait..");
-				mProgressDialog.show();
+			public void onClick(View v) {
+				final ProgressDialog progressDialog = new ProgressDialog(mContext);
+				progressDialog.setTitle("Loading");
+				progressDialog.setMessage("Please Wait..");
+				progressDialog.show();
 				// Each click makes its own ad and progress dialog, so a second click before the first
 				// load ends leaves the first with its own dialog to close.
 				final InterstitialAd interstitial = new InterstitialAd(mContext);
@@ -112,7 +112,7 @@ public class ListViewAdapter extends BaseAdapter {
 					// The details screen opens after the ad loads; if loading fails, it opens
 					// without the ad.
 					public void onAdLoaded() {
-						mProgressDialog.dismiss();
+						progressDialog.dismiss();
 						Intent i = new Intent(mContext, ModDescription.class);
 						i.putExtra("name", (mod.getName()));
 						i.putExtra("image_link", (mod.getBigImg()));

@@ -83,7 +83,7 @@ public class MainActivity extends Activity {
 
 
 			@Override
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 				// The text is lower-cased here as well as in filter(); doing it twice does no
 				// harm.
 				String text = editsearch.getText().toString().toLowerCase(Locale.getDefault());
@@ -91,13 +91,13 @@ public class MainActivity extends Activity {
 			}
 
 			@Override
-			public void beforeTextChanged(CharSequence arg0, int arg1,
-					int arg2, int arg3) {
+			public void beforeTextChanged(CharSequence s, int start,
+					int count, int after) {
 			}
 
 			@Override
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-					int arg3) {
+			public void onTextChanged(CharSequence s, int start, int before,
+					int count) {
 			}
 		});
 
