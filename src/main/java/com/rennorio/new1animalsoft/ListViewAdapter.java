@@ -75,11 +75,11 @@ public class ListViewAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			view = inflater.inflate(R.layout.listview_item, null);
 			// Locate the TextViews in listview_item.xml
-			holder.name = (TextView) view.findViewById(R.id.textView1);
-			holder.description = (TextView) view.findViewById(R.id.textView2);
-			holder.population = (TextView) view.findViewById(R.id.textView3);
+			holder.name = view.findViewById(R.id.textView1);
+			holder.description = view.findViewById(R.id.textView2);
+			holder.population = view.findViewById(R.id.textView3);
 			// Locate the ImageView in listview_item.xml
-			holder.image = (ImageView) view.findViewById(R.id.imageView1);
+			holder.image = view.findViewById(R.id.imageView1);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();
@@ -102,7 +102,7 @@ public class ListViewAdapter extends BaseAdapter {
 				// Each click makes its own ad and progress dialog, so a second click before the first
 				// load ends leaves the first with its own dialog to close.
 				final InterstitialAd interstitial = new InterstitialAd(mContext);
-				interstitial.setAdUnitId((mContext.getResources().getString(R.string.interstitialAds)));
+				interstitial.setAdUnitId(mContext.getResources().getString(R.string.interstitialAds));
 				AdRequest adRequest = new AdRequest.Builder().build();
 				interstitial.loadAd(adRequest);
 				// The item is taken at the click, so a filter run during loading can't change it.
@@ -114,10 +114,10 @@ public class ListViewAdapter extends BaseAdapter {
 					public void onAdLoaded() {
 						progressDialog.dismiss();
 						Intent i = new Intent(mContext, ModDescription.class);
-						i.putExtra("name", (mod.getName()));
-						i.putExtra("image_link", (mod.getBigImg()));
-						i.putExtra("download_link", (mod.getDownloadLink()));
-						i.putExtra("description", (mod.getDescription()));
+						i.putExtra("name", mod.getName());
+						i.putExtra("image_link", mod.getBigImg());
+						i.putExtra("download_link", mod.getDownloadLink());
+						i.putExtra("description", mod.getDescription());
 						mContext.startActivity(i);
 						// The details activity is started before the ad is shown, so the ad
 						// appears over it.

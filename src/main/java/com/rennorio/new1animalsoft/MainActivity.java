@@ -47,12 +47,12 @@ public class MainActivity extends Activity {
 		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		imvlike = (ImageView)findViewById(R.id.imageView2);
-		imvheart = (ImageView)findViewById(R.id.imageView3);
+		imvlike = findViewById(R.id.imageView2);
+		imvheart = findViewById(R.id.imageView3);
 		// Prepare the Interstitial Ad
 		interstitial = new InterstitialAd(MainActivity.this);
 		interstitial.setAdUnitId(getResources().getString(R.string.interstitialAds));
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		// One request object serves both the banner and the interstitial.
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
@@ -70,13 +70,13 @@ public class MainActivity extends Activity {
 			}
 		});
 		
-		list = (ListView) findViewById(R.id.listview);
+		list = findViewById(R.id.listview);
 		// The data must be added before the adapter is built, because the adapter copies the full
 		// list in its constructor and filters only from that copy.
 		ADD_Data_into_Arraylist();
 		adapter = new ListViewAdapter(this, modList);
 		list.setAdapter(adapter);
-		editsearch = (EditText) findViewById(R.id.search);
+		editsearch = findViewById(R.id.search);
 
 
 		editsearch.addTextChangedListener(new TextWatcher() {

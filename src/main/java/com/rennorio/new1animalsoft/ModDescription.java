@@ -21,10 +21,10 @@ public class ModDescription extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_mod_description);
-		name = (TextView) findViewById(R.id.name);
-		image = (ImageView) findViewById(R.id.image);
-		description = (TextView) findViewById(R.id.description);
-		download = (Button) findViewById(R.id.download);
+		name = findViewById(R.id.name);
+		image = findViewById(R.id.image);
+		description = findViewById(R.id.description);
+		download = findViewById(R.id.download);
 
 		// The extras are the ones that ListViewAdapter puts on a tapped row's intent.
 		final Intent i = getIntent();

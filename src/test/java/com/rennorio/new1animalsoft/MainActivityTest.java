@@ -35,7 +35,7 @@ public class MainActivityTest {
 	@Before
 	public void start() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		list = (ListView) activity.findViewById(R.id.listview);
+		list = activity.findViewById(R.id.listview);
 	}
 
 	/** Taps a row of the list as a user would and lets the interstitial finish loading. */
@@ -68,7 +68,7 @@ public class MainActivityTest {
 
 	@Test
 	public void searchFiltersByNameInAnyCase() {
-		EditText search = (EditText) activity.findViewById(R.id.search);
+		EditText search = activity.findViewById(R.id.search);
 		search.setText("OCEL");
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("Ocelots Mod", ((ModClass) list.getAdapter().getItem(0)).getName());
